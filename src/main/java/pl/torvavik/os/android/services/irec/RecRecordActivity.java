@@ -49,7 +49,7 @@ public class RecRecordActivity extends Activity {
                 textView.setLayoutParams(new AbsListView.LayoutParams(
                         AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
                 String message = UtilsResources.getString(context, didRun ? R.string.connected : R.string.disconnected);
-                textView.setText(timestamp + packageName + AsciiStrings.STRING_SPACE + message);
+                textView.setText(timestamp + AsciiStrings.STRING_SPACE + packageName + AsciiStrings.STRING_SPACE + message);
                 textView.setTextColor(textColor);
                 return textView;
             }

@@ -1,0 +1,6 @@
+package pl.torvavik.base.common.constrains.codepage;
+
+public interface AsciiStrings {
+
+    String STRING_SPACE = " ";
+}

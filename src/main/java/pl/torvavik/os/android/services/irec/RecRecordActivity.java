@@ -26,11 +26,17 @@ import pl.torvavik.projects.android.common.dao.adapters.base.CommonListAdapter;
 import pl.torvavik.projects.android.common.settings.Settings;
 
 public class RecRecordActivity extends Activity {
+    private ExtendedDialog _dialog;
+
     @Override
     protected void onResume() {
         super.onResume();
+        // One dialog per activity: a later resume keeps the one already shown.
+        if (_dialog != null) {
+            return;
+        }
         Intent intent = getIntent();
-        ExtendedDialog dialog = ExtendedDialog.createThemedDialog(this, Settings.getDefaultNoThrow(), R.string.connection_state).setCancelableOnTouchOutside(true).applyExDrawableColorToMessage();
+        ExtendedDialog dialog = _dialog = ExtendedDialog.createThemedDialog(this, Settings.getDefaultNoThrow(), R.string.connection_state).setCancelableOnTouchOutside(true).applyExDrawableColorToMessage();
         ListView listView = dialog.addListViewIfNone();
         // Records come from the "irun_record_key" extra and must be an IrecRecord array.
         IrecRecord[] recArray = (IrecRecord[]) UtilsObjects.aS(UtilsBundle.getSerializable(UtilsIntentsBase.getExtrasCopyOrNull(intent), "irun_record_key"), IrecRecord[].class);
@@ -66,5 +72,13 @@ public class RecRecordActivity extends Activity {
             }
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (_dialog != null) {
+            _dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

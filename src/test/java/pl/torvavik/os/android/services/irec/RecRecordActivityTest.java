@@ -1,6 +1,7 @@
 package pl.torvavik.os.android.services.irec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.torvavik.base.android.dialogs.ExtendedDialog;
@@ -54,5 +56,14 @@ public class RecRecordActivityTest {
     public void missingOrWrongExtraShowsAnEmptyList() {
         assertEquals(0, show(new Intent()).getAdapter().getCount());
         assertEquals(0, show(new Intent().putExtra("irun_record_key", "not records")).getAdapter().getCount());
+    }
+
+    @Test
+    public void resumingAgainKeepsOneDialogAndDestroyClosesIt() {
+        ActivityController<RecRecordActivity> controller = Robolectric.buildActivity(RecRecordActivity.class).setup();
+        controller.pause().resume();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        controller.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

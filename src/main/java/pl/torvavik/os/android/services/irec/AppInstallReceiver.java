@@ -70,7 +70,7 @@ public class AppInstallReceiver extends SelfRegisteringReceiver {
      * @return the app install tracking callback or <B>null</B>.
      */
     @Keep
-    protected final IAppInstallTrackingCallback etAppInstallTrackingCallback() {
+    protected final IAppInstallTrackingCallback getAppInstallTrackingCallback() {
         return _appInstallTrackingCallback;
     }
 
@@ -107,7 +107,7 @@ public class AppInstallReceiver extends SelfRegisteringReceiver {
         switch (action) {
             case Intent.ACTION_PACKAGE_ADDED: {
                 // Read once, so the null check and the call use the same callback.
-                IAppInstallTrackingCallback callback = etAppInstallTrackingCallback();
+                IAppInstallTrackingCallback callback = getAppInstallTrackingCallback();
                 if (UtilsObjects.nonNull(callback)) {
                     Bundle extras = UtilsIntentsBase.getExtrasCopyOrNull(intent);
                     // Updates and reinstalls set EXTRA_REPLACING to true and never reach the

@@ -7,7 +7,7 @@ public final class UtilsObjects {
     }
 
     // The object cast to the type, or null where it isn't one.
-    public static <T> T aS(Object object, Class<T> type) {
+    public static <T> T asOrNull(Object object, Class<T> type) {
         return type.isInstance(object) ? type.cast(object) : null;
     }
 }

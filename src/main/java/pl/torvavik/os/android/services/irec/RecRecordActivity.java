@@ -39,7 +39,7 @@ public class RecRecordActivity extends Activity {
         ExtendedDialog dialog = _dialog = ExtendedDialog.createThemedDialog(this, Settings.getDefaultNoThrow(), R.string.connection_state).setCancelableOnTouchOutside(true).applyExDrawableColorToMessage();
         ListView listView = dialog.addListViewIfNone();
         // Records come from the "irun_record_key" extra and must be an IrecRecord array.
-        IrecRecord[] recArray = (IrecRecord[]) UtilsObjects.aS(UtilsBundle.getSerializable(UtilsIntentsBase.getExtrasCopyOrNull(intent), "irun_record_key"), IrecRecord[].class);
+        IrecRecord[] recArray = UtilsObjects.asOrNull(UtilsBundle.getSerializable(UtilsIntentsBase.getExtrasCopyOrNull(intent), "irun_record_key"), IrecRecord[].class);
         ArraysManipulation.PrimArrayToListWrapper recordsList = ArraysManipulation.asListImplOrNull(recArray);
         listView.setAdapter(new CommonListAdapter<IrecRecord>(recordsList) {
             @Override
